@@ -109,10 +109,11 @@ public class AdfonicAdEntity extends AdEntity implements AdListener {
 
 	@Override
 	public void onReceivedAd() {
-		// A received banner hides the Dravero ad. An interstitial only sets the shared flag,
-		// because show has already put it on screen.
+		// A received banner goes into the sector's slot and hides the Dravero ad. An interstitial
+		// only sets the shared flag, because show has already put it on screen.
 		switch(format) {
 		case BANNER:
+			parent.addBannerView(ad);
 			AdManager.hideDraveroAd();
 			break;
 		case INTERSTITIAL:

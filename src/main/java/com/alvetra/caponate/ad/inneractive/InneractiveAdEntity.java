@@ -41,7 +41,7 @@ public class InneractiveAdEntity extends AdEntity implements InneractiveAdListen
 		bannerMetaData.put(IaOptionalParams.Key_RequiredAdWidth, "320");
 		bannerMetaData.put(IaOptionalParams.Key_RequiredAdHeight, "50");
 		
-		InneractiveAd iaAd = new InneractiveAd(context, id, 
+		iaAd = new InneractiveAd(context, id, 
     			IaAdType.Banner, 60, bannerMetaData);
 		iaAd.setInneractiveListener(this);
 		iaAd.setGravity(Gravity.CENTER_HORIZONTAL);
@@ -60,8 +60,8 @@ public class InneractiveAdEntity extends AdEntity implements InneractiveAdListen
 		bannerMetaData.put(IaOptionalParams.Key_OptionalAdHeight, "300");
 		bannerMetaData.put(IaOptionalParams.Key_OptionalAdWidth, "250");
 		
-		// Each call builds a fresh local ad view with its own listener and metadata table.
-		InneractiveAd iaAd = new InneractiveAd(context, id, 
+		// Each call builds a fresh ad view with its own listener and metadata table.
+		iaAd = new InneractiveAd(context, id, 
     			IaAdType.Banner, 90, bannerMetaData);
 		iaAd.setInneractiveListener(this);
 		iaAd.setGravity(Gravity.CENTER_HORIZONTAL);

@@ -86,6 +86,7 @@ public class MdotmAdEntity extends AdEntity implements MdotMAdEventListener {
 	public void onReceiveAd() {
 		switch(format) {
 		case BANNER:
+			parent.addBannerView(adView);
 			AdManager.hideDraveroAd();
 			break;
 		case INTERSTITIAL:

@@ -1,0 +1,16 @@
+// Stand-in for the Smaato SDK, an ad service that can't be had here.
+package com.smaato.soma;
+
+public class AdSettings {
+	public void setAdDimension(AdDimension dimension) {
+	}
+
+	public void setPublisherId(int publisherId) {
+	}
+
+	public void setAdspaceId(int adspaceId) {
+	}
+
+	public void setAdType(AdType type) {
+	}
+}
