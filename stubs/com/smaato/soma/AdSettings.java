@@ -2,6 +2,8 @@
 package com.smaato.soma;
 
 public class AdSettings {
+	int adspaceId;
+
 	public void setAdDimension(AdDimension dimension) {
 	}
 
@@ -9,6 +11,7 @@ public class AdSettings {
 	}
 
 	public void setAdspaceId(int adspaceId) {
+		this.adspaceId = adspaceId;
 	}
 
 	public void setAdType(AdType type) {

@@ -31,10 +31,11 @@ public class BannerView extends View implements AdDownloaderInterface {
 		listeners.add(listener);
 	}
 
-	/** The banner comes back to every listener. */
+	/** The banner comes back to every listener, with an error for adspace 0, which has no ads. */
 	public void asyncLoadNewBanner() {
 		new Handler(Looper.getMainLooper()).post(() -> {
-			ReceivedBannerInterface banner = new ReceivedBannerInterface() {};
+			BannerStatus status = adSettings.adspaceId == 0 ? BannerStatus.ERROR : BannerStatus.SUCCESS;
+			ReceivedBannerInterface banner = () -> status;
 			for (AdListenerInterface listener : listeners) listener.onReceiveAd(this, banner);
 		});
 	}

@@ -2,4 +2,5 @@
 package com.smaato.soma;
 
 public interface ReceivedBannerInterface {
+	BannerStatus getStatus();
 }

@@ -57,8 +57,8 @@ public class InneractiveAdEntity extends AdEntity implements InneractiveAdListen
 		bannerMetaData.put(IaOptionalParams.Key_Alignment, String.valueOf(IaAdAlignment.CENTER));
 		// The interstitial uses the optional size keys, not the required ones, so the returned
 		// size is not forced.
-		bannerMetaData.put(IaOptionalParams.Key_OptionalAdHeight, "300");
-		bannerMetaData.put(IaOptionalParams.Key_OptionalAdWidth, "250");
+		bannerMetaData.put(IaOptionalParams.Key_OptionalAdHeight, "250");
+		bannerMetaData.put(IaOptionalParams.Key_OptionalAdWidth, "300");
 		
 		// Each call builds a fresh ad view with its own listener and metadata table.
 		iaAd = new InneractiveAd(context, id, 

@@ -61,6 +61,8 @@ public class MobalooAdEntity extends AdEntity implements AdNotification, AdNotif
 		ctx = context;
 		mHandler = new Handler();
 		mobalooView = new LinearLayout(context);
+		// The ad of the attempt before, which refreshes, stops before the retry's is made.
+		if (mobalooAd != null) mobalooAd.stopAll();
 		 // The first attempt passes 1 and the retry passes 0, both with the splash path.
 		 if(attempt == 0) {
 	  		mobalooAd = new MobalooAd(context, this, mHandler, 1, "amobincube/splash");
@@ -82,12 +84,16 @@ public class MobalooAdEntity extends AdEntity implements AdNotification, AdNotif
 		switch(format) {
 		case INTERSTITIAL:
 			// The first failure retries once. The second failure stops the SDK and reports the
-			// failure. Banner failures are ignored here.
+			// failure, as a banner failure does at once.
 			if(this.interstitialAttempt == 1) show(ctx, null, this.interstitialAttempt);
 			else {
 				mobalooAd.stopAll();
 				onAdFailed();
 			}
+			break;
+		case BANNER:
+			mobalooAd.stopAll();
+			onAdFailed();
 			break;
 		}
 	}
@@ -99,7 +105,8 @@ public class MobalooAdEntity extends AdEntity implements AdNotification, AdNotif
 			// The banner is scaled so that 320 units span the app width. For example, a width of
 			// 640 gives a height of 100.
 			float factor = App.getWidth() / 320.0f;
-	
+			// A refresh's ad takes the place of the last one.
+			mobalooView.removeAllViews();
 			mobalooView.addView(arg0,  -1, (int) (50 * factor));
 			super.onAdReceived(mobalooView);
 			break;
@@ -127,12 +134,16 @@ public class MobalooAdEntity extends AdEntity implements AdNotification, AdNotif
 	public void didTimeOut() {
 		switch(format) {
 		case INTERSTITIAL:
-			// A timeout follows the same retry-once rule as didFailToReceiveAd.
+			// A timeout follows the same rules as didFailToReceiveAd.
 			if(interstitialAttempt == 1) show(ctx, null, interstitialAttempt);
 			else {
 				mobalooAd.stopAll();
 				onAdFailed();
 			}
+			break;
+		case BANNER:
+			mobalooAd.stopAll();
+			onAdFailed();
 			break;
 		}
 	}

@@ -14,6 +14,7 @@ import com.smaato.soma.AdDimension;
 import com.smaato.soma.AdDownloaderInterface;
 import com.smaato.soma.AdListenerInterface;
 import com.smaato.soma.AdType;
+import com.smaato.soma.BannerStatus;
 import com.smaato.soma.BannerView;
 import com.smaato.soma.ReceivedBannerInterface;
 
@@ -80,6 +81,13 @@ public class SmaatoAdEntity extends AdEntity implements AdListenerInterface {
 	public void onReceiveAd(AdDownloaderInterface arg0,
 			ReceivedBannerInterface arg1) {
 
+		// An error status, such as no fill, is a failure, so the sector moves on.
+		if (arg1.getStatus() == BannerStatus.ERROR) {
+			onAdFailed();
+			return;
+		}
+		// A refreshed banner is still in the layout of its last ad, and leaves it for the new one.
+		if (mBanner.getParent() != null) ((ViewGroup) mBanner.getParent()).removeView(mBanner);
 
 		// Any other format is ignored, and no failure is reported for it.
 		switch(format)

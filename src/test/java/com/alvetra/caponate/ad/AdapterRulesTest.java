@@ -10,15 +10,19 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.alvetra.caponate.ad.AdManager.AdFormat;
 import com.alvetra.caponate.ad.AdManager.AdProvider;
 import com.alvetra.caponate.ad.inneractive.InneractiveAdEntity;
 import com.alvetra.caponate.ad.mobaloo.MobalooAdEntity;
 import com.alvetra.caponate.ad.mopub.MopubAdEntity;
+import com.alvetra.caponate.ad.smaato.SmaatoAdEntity;
 import com.alvetra.caponate.app.App;
 import com.inneractive.api.ads.InneractiveAd;
 import com.mopub.mobileads.MoPubView;
+import com.smaato.soma.BannerStatus;
+import com.smaato.soma.BannerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
-public class InterstitialRulesTest {
+public class AdapterRulesTest {
 	private Activity activity;
 	private final AdSector sector = new AdSector(AdFormat.INTERSTITIAL, null);
 
@@ -96,5 +100,39 @@ public class InterstitialRulesTest {
 		mobaloo.didFailToReceiveAd();
 		idleFor(0);
 		assertTrue(shown() instanceof MoPubView);
+	}
+
+	@Test
+	public void mobalooBannerFailureHandsTheSectorOn() {
+		FrameLayout slot = new FrameLayout(activity);
+		AdSector banners = new AdSector(AdFormat.BANNER, slot);
+		MobalooAdEntity mobaloo = new MobalooAdEntity(AdProvider.MOBALOO, AdFormat.BANNER, "", banners);
+		banners.add(mobaloo);
+		banners.add(new SmaatoAdEntity(AdProvider.SMAATO, AdFormat.BANNER, "1 2", banners));
+		banners.start(activity);
+		mobaloo.didFailToReceiveAd();
+		idleFor(0);
+		assertTrue(((ViewGroup) slot.getChildAt(0)).getChildAt(0) instanceof BannerView);
+	}
+
+	@Test
+	public void aRefreshedBannerTakesThePlaceOfTheLastOne() {
+		FrameLayout slot = new FrameLayout(activity);
+		AdSector smaatoBanners = new AdSector(AdFormat.BANNER, slot);
+		SmaatoAdEntity smaato = new SmaatoAdEntity(AdProvider.SMAATO, AdFormat.BANNER, "1 2", smaatoBanners);
+		smaatoBanners.add(smaato);
+		smaatoBanners.start(activity);
+		idleFor(0);
+		smaato.onReceiveAd(null, () -> BannerStatus.SUCCESS);
+		assertTrue(((ViewGroup) slot.getChildAt(0)).getChildAt(0) instanceof BannerView);
+
+		AdSector mobalooBanners = new AdSector(AdFormat.BANNER, slot);
+		MobalooAdEntity mobaloo = new MobalooAdEntity(AdProvider.MOBALOO, AdFormat.BANNER, "", mobalooBanners);
+		mobalooBanners.add(mobaloo);
+		mobalooBanners.start(activity);
+		idleFor(0);
+		View refreshed = new View(activity);
+		mobaloo.didReceiveAd(refreshed);
+		assertEquals(refreshed, ((ViewGroup) slot.getChildAt(0)).getChildAt(0));
 	}
 }

@@ -1,0 +1,4 @@
+// Stand-in for the Smaato SDK, an ad service that can't be had here.
+package com.smaato.soma;
+
+public enum BannerStatus { SUCCESS, ERROR }
