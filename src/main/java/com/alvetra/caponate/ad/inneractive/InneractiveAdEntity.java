@@ -70,7 +70,8 @@ public class InneractiveAdEntity extends AdEntity implements InneractiveAdListen
 		CustomInterstitialAd.preloadInterstitialAd((Activity)ctx, iaAd, this, 7000);
 	}
 
-	public void onDestro() {
+	@Override
+	public void onDestroy() {
 		
 	}
 
