@@ -116,8 +116,8 @@ public class MMediaAdEntity extends AdEntity implements RequestListener {
 			float factor = App.getWidth() / (float) BANNER_AD_WIDTH;
 			
 			RelativeLayout containerView = new RelativeLayout(ctx);
-		 	// -1 is MATCH_PARENT, so the container fills the width and only the height is scaled.
-		 	RelativeLayout.LayoutParams containerViewParams =  new RelativeLayout.LayoutParams(-1, (int)(BANNER_AD_HEIGHT * factor));
+		 	// The container fills the width, and only the height is scaled.
+		 	RelativeLayout.LayoutParams containerViewParams =  new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, (int)(BANNER_AD_HEIGHT * factor));
 		 	containerView.addView(adView, containerViewParams);
 			super.onAdReceived(containerView);
 			break;

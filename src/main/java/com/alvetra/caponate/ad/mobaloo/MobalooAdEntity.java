@@ -107,7 +107,7 @@ public class MobalooAdEntity extends AdEntity implements AdNotification, AdNotif
 			float factor = App.getWidth() / 320.0f;
 			// A refresh's ad takes the place of the last one.
 			mobalooView.removeAllViews();
-			mobalooView.addView(arg0,  -1, (int) (50 * factor));
+			mobalooView.addView(arg0,  LinearLayout.LayoutParams.MATCH_PARENT, (int) (50 * factor));
 			super.onAdReceived(mobalooView);
 			break;
 		case INTERSTITIAL:
