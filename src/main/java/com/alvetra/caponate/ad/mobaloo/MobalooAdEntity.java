@@ -99,7 +99,7 @@ public class MobalooAdEntity extends AdEntity implements AdNotification, AdNotif
 	}
 
 	@Override
-	public void didReceiveAd(View arg0) {
+	public void didReceiveAd(View adView) {
 		switch(format) {
 		case BANNER:
 			// The banner is scaled so that 320 units span the app width. For example, a width of
@@ -107,18 +107,18 @@ public class MobalooAdEntity extends AdEntity implements AdNotification, AdNotif
 			float factor = App.getWidth() / 320.0f;
 			// A refresh's ad takes the place of the last one.
 			mobalooView.removeAllViews();
-			mobalooView.addView(arg0,  LinearLayout.LayoutParams.MATCH_PARENT, (int) (50 * factor));
+			mobalooView.addView(adView,  LinearLayout.LayoutParams.MATCH_PARENT, (int) (50 * factor));
 			super.onAdReceived(mobalooView);
 			break;
 		case INTERSTITIAL:
 			// On the first attempt the view is shown as is. On the retry it is wrapped and scaled
 			// from 300x250 to the display width; for example, 600 px gives 600x500.
-			if(interstitialAttempt == 1) CustomInterstitialAd.displayInterstitialAd((Activity)ctx, arg0);
+			if(interstitialAttempt == 1) CustomInterstitialAd.displayInterstitialAd((Activity)ctx, adView);
 			else {
 				float interstitialRatio = ((Activity)ctx).getWindowManager().getDefaultDisplay().getWidth() / 300.0f;
 				
 				RelativeLayout.LayoutParams interstitialContainerViewParams =  new RelativeLayout.LayoutParams( (int) (300 * interstitialRatio),(int)( 250 * interstitialRatio));
-				mobalooView.addView(arg0, interstitialContainerViewParams);
+				mobalooView.addView(adView, interstitialContainerViewParams);
 				CustomInterstitialAd.displayInterstitialAd((Activity)ctx, mobalooView);
 			}
 			AdManager.InterstitialShowed = true;

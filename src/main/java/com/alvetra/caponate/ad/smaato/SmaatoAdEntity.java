@@ -78,11 +78,11 @@ public class SmaatoAdEntity extends AdEntity implements AdListenerInterface {
 
 
 	@Override
-	public void onReceiveAd(AdDownloaderInterface arg0,
-			ReceivedBannerInterface arg1) {
+	public void onReceiveAd(AdDownloaderInterface downloader,
+			ReceivedBannerInterface banner) {
 
 		// An error status, such as no fill, is a failure, so the sector moves on.
-		if (arg1.getStatus() == BannerStatus.ERROR) {
+		if (banner.getStatus() == BannerStatus.ERROR) {
 			onAdFailed();
 			return;
 		}
